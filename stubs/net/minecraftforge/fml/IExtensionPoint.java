@@ -1,0 +1,8 @@
+// Forge stand-in.
+package net.minecraftforge.fml;
+
+import java.util.function.*;
+
+public interface IExtensionPoint {
+    record DisplayTest(Supplier<String> suggestedVersion, BiPredicate<String, Boolean> remoteVersionTest) {}
+}
