@@ -86,9 +86,9 @@ public class ChunkloadableSpawners {
                 level.m_7260_(pos, state, state, 3);
 
                 ItemStack refund = new ItemStack(Items.f_42418_);
-                // If m_36054_ returns false, the refund goes to m_36176_ instead, so it is never
-                // lost.
-                if (!event.getEntity().m_150109_().m_36054_(refund)) {
+                // As at a break, m_7500_ players get none. Else if m_36054_ returns false, the
+                // refund goes to m_36176_ instead, so it is never lost.
+                if (!event.getEntity().m_7500_() && !event.getEntity().m_150109_().m_36054_(refund)) {
                     event.getEntity().m_36176_(refund, false);
                 }
 
