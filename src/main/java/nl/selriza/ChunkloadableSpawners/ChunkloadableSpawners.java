@@ -9,7 +9,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.common.MinecraftForge;
@@ -127,8 +126,7 @@ public class ChunkloadableSpawners {
     @SubscribeEvent
     public void onMobFinalizeSpawn(MobSpawnEvent.FinalizeSpawn event) {
         if (event.getSpawner() != null) {
-            BlockEntity blockEntity = event.getSpawner().getSpawnerBlockEntity();
-            if (blockEntity instanceof SpawnerBlockEntity spawner) {
+            if (event.getSpawner().getSpawnerBlockEntity() instanceof SpawnerBlockEntity spawner) {
                 CompoundTag nbt = spawner.getPersistentData();
                 if (nbt.m_128471_(NBT_KEY)) {
                     // Applied to every mob finalized by a marked spawner; mobs from unmarked

@@ -4,7 +4,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.BaseSpawner;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.SpawnerBlockEntity;
 
 import nl.selriza.ChunkloadableSpawners.ChunkloadableSpawners;
@@ -23,9 +22,7 @@ public class BaseSpawnerMixin {
         // On the client the injection does nothing and the normal check runs.
         if (level.m_5776_()) return;
 
-        BlockEntity blockEntity = ((BaseSpawner)(Object)this).getSpawnerBlockEntity();
-
-        if (blockEntity instanceof SpawnerBlockEntity spawner) {
+        if (((BaseSpawner)(Object)this).getSpawnerBlockEntity() instanceof SpawnerBlockEntity spawner) {
             CompoundTag nbt = spawner.getPersistentData();
             if (nbt.m_128471_(ChunkloadableSpawners.NBT_KEY)) {
                 // Returning at HEAD skips the normal distance check entirely; unmarked spawners
